@@ -1,0 +1,7 @@
+package com.teldalin.npccreator.network;
+
+public class ShopOpenMessage {
+
+    public ShopOpenMessage() {
+    }
+}
