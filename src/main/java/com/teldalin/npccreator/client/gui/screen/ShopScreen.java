@@ -121,7 +121,8 @@ public class ShopScreen extends Screen {
     }
 
     private void renderScroller(MatrixStack matrixStack, int x, int y, ShopItem[] shopItems) {
-        int scrollRange = shopItems.length + 1 - this.tradeOfferButtons.length;
+        // Counted in rows, as the wheel counts them: one more position than the scroll limit.
+        int scrollRange = (int) Math.ceil((shopItems.length - this.tradeOfferButtons.length) / 3.0F) + 1;
         if (scrollRange > 1) {
             int barSpace = 139 - (27 + (scrollRange - 1) * 139 / scrollRange);
             int step = 1 + barSpace / scrollRange + 139 / scrollRange;
@@ -169,6 +170,7 @@ public class ShopScreen extends Screen {
             RenderSystem.pushMatrix();
             RenderSystem.enableRescaleNormal();
             this.field_230706_i_.func_110434_K().func_110577_a(SHOP_SCREEN_LOCATION);
+            this.renderScroller(matrixStack, left, top, this.shop.getItems());
 
             for (ShopScreen.TradeButton tradeButton : this.tradeOfferButtons) {
                 // This runs every frame. The flag is true only when the button holds an item and
@@ -213,8 +215,8 @@ public class ShopScreen extends Screen {
         if (this.isDragging) {
             int trackTop = this.topPos + 18;
             int trackBottom = trackTop + 139;
-            // In this method the limit is the item count minus the 9 buttons.
-            int maxScroll = itemCount - this.tradeOfferButtons.length;
+            // The limit is counted in rows, as the wheel counts it.
+            int maxScroll = (int) Math.ceil((itemCount - this.tradeOfferButtons.length) / 3.0F);
 
             // The track is 139 px tall and the thumb 27 px, so the thumb centre can travel 112 px
             // starting 13.5 px below the track top. The ratio is 0 at the top of that range and 1

@@ -1,0 +1,5 @@
+package net.minecraft.entity;
+
+public enum EntityClassification {
+    MISC
+}

@@ -1,0 +1,4 @@
+package net.minecraft.entity.ai.goal;
+
+public abstract class Goal {
+}

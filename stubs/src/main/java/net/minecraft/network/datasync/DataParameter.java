@@ -1,0 +1,9 @@
+package net.minecraft.network.datasync;
+
+public class DataParameter<T> {
+    final IDataSerializer<T> serializer;
+
+    DataParameter(IDataSerializer<T> serializer) {
+        this.serializer = serializer;
+    }
+}

@@ -1,0 +1,4 @@
+package net.minecraft.util.text;
+
+public interface ITextComponent extends ITextProperties {
+}

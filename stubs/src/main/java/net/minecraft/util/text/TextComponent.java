@@ -1,0 +1,8 @@
+package net.minecraft.util.text;
+
+public abstract class TextComponent implements ITextComponent {
+    @Override
+    public String toString() {
+        return getString();
+    }
+}

@@ -1,0 +1,5 @@
+package net.minecraft.world;
+
+public class DimensionType {
+    public static final DimensionType OVERWORLD = new DimensionType();
+}
