@@ -22,10 +22,7 @@ import java.util.stream.Stream;
 import net.minecraft.util.math.ChunkPos;
 import net.minecraftforge.fml.loading.FMLPaths;
 
-/**
- * Reads config/npccreator: npcs/, dialogs/ and shops/, one JSON object per file, its id the file
- * name without ".json". NPCs keep the order of their file names, so the first one is the first by name.
- */
+/** Reads config/npccreator/{npcs,dialogs,shops}/ID.json; NPCs in the order of their file names. */
 public class KHLoader {
     public static final Map<String, NPCData> NPC_MAP = new LinkedHashMap<>();
     public static final Map<String, Dialog> DIALOG_MAP = new HashMap<>();

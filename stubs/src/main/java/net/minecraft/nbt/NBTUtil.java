@@ -1,23 +1,19 @@
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
-public class NBTUtil {
-    /** True when every entry of expected is in actual, compounds compared entry by entry. */
-    public static boolean func_181123_a(INBT expected, INBT actual, boolean compareTagList) {
-        return matches(expected, actual);
-    }
+import java.util.Map;
 
-    private static boolean matches(Object expected, Object actual) {
-        if (expected == null || expected.equals(actual)) {
-            return true;
-        }
-        if (!(expected instanceof CompoundNBT) || !(actual instanceof CompoundNBT)) {
-            return false;
-        }
-        for (String key : ((CompoundNBT) expected).entries.keySet()) {
-            if (!((CompoundNBT) actual).entries.containsKey(key) || !matches(((CompoundNBT) expected).entries.get(key), ((CompoundNBT) actual).entries.get(key))) {
-                return false;
-            }
-        }
-        return true;
-    }
+public class NBTUtil {
+	/** True when every entry of expected is in actual. */
+	public static boolean func_181123_a(CompoundNBT expected, CompoundNBT actual, boolean compareTagList) {
+		if (expected == null) {
+			return true;
+		}
+		for (Map.Entry<String, Object> entry : expected.entries.entrySet()) {
+			if (actual == null || !entry.getValue().equals(actual.entries.get(entry.getKey()))) {
+				return false;
+			}
+		}
+		return true;
+	}
 }

@@ -1,16 +1,16 @@
+// Stand-in for Minecraft.
 package net.minecraft.server;
 
 import net.minecraft.command.Commands;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.world.server.ServerWorld;
 
-/** The integrated server: one overworld, its commands and the one player. */
 public class MinecraftServer {
-    private final Commands commands = new Commands();
-    public final ServerWorld world = new ServerWorld(this);
-    public ServerPlayerEntity player;
+	private final Commands commands = new Commands();
+	public final ServerWorld world = new ServerWorld(this);
+	public ServerPlayerEntity player;
 
-    public Commands func_195571_aL() {
-        return commands;
-    }
+	public Commands func_195571_aL() {
+		return commands;
+	}
 }

@@ -1,5 +1,6 @@
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 public enum ActionResultType {
-    SUCCESS, CONSUME, PASS, FAIL
+	SUCCESS, CONSUME, PASS, FAIL
 }

@@ -1,6 +1,6 @@
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
-/** One line of text as laid out by the font. */
 public interface IReorderingProcessor {
-    String text();
+	String text();
 }

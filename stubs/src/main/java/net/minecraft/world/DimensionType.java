@@ -1,5 +1,6 @@
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 public class DimensionType {
-    public static final DimensionType OVERWORLD = new DimensionType();
+	public static final DimensionType OVERWORLD = new DimensionType();
 }

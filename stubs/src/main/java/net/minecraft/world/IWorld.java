@@ -1,11 +1,12 @@
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 import net.minecraft.entity.Entity;
 
 public interface IWorld {
-    boolean func_201670_d();
+	boolean func_201670_d();
 
-    DimensionType func_230315_m_();
+	DimensionType func_230315_m_();
 
-    boolean func_217376_c(Entity entity);
+	boolean func_217376_c(Entity entity);
 }

@@ -1,3 +1,4 @@
+// Stand-in for Forge.
 package net.minecraftforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -6,13 +7,13 @@ import net.minecraft.command.CommandSource;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterCommandsEvent extends Event {
-    private final CommandDispatcher<CommandSource> dispatcher;
+	private final CommandDispatcher<CommandSource> dispatcher;
 
-    public RegisterCommandsEvent(CommandDispatcher<CommandSource> dispatcher) {
-        this.dispatcher = dispatcher;
-    }
+	public RegisterCommandsEvent(CommandDispatcher<CommandSource> dispatcher) {
+		this.dispatcher = dispatcher;
+	}
 
-    public CommandDispatcher<CommandSource> getDispatcher() {
-        return dispatcher;
-    }
+	public CommandDispatcher<CommandSource> getDispatcher() {
+		return dispatcher;
+	}
 }

@@ -1,24 +1,31 @@
+// Stand-in for Forge.
 package net.minecraftforge.event;
 
-import net.minecraftforge.eventbus.api.GenericEvent;
+import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 import net.minecraftforge.registries.IForgeRegistry;
 
-public class RegistryEvent<T> extends GenericEvent<T> {
-    protected RegistryEvent(Class<T> type) {
-        super(type);
-    }
+public class RegistryEvent<T> extends Event {
+	private final Class<T> type;
 
-    public static class Register<T extends ForgeRegistryEntry<T>> extends RegistryEvent<T> {
-        private final IForgeRegistry<T> registry;
+	protected RegistryEvent(Class<T> type) {
+		this.type = type;
+	}
 
-        public Register(Class<T> type, IForgeRegistry<T> registry) {
-            super(type);
-            this.registry = registry;
-        }
+	public Class<T> getGenericType() {
+		return type;
+	}
 
-        public IForgeRegistry<T> getRegistry() {
-            return registry;
-        }
-    }
+	public static class Register<T extends ForgeRegistryEntry<T>> extends RegistryEvent<T> {
+		private final IForgeRegistry<T> registry;
+
+		public Register(Class<T> type, IForgeRegistry<T> registry) {
+			super(type);
+			this.registry = registry;
+		}
+
+		public IForgeRegistry<T> getRegistry() {
+			return registry;
+		}
+	}
 }

@@ -48,7 +48,6 @@ public class ShopContainer extends Container {
         return shopItem;
     }
 
-    /** The payment slots satisfy the item's costs, in either order. */
     public boolean validTrade() {
         ItemStack first = this.func_75139_a(0).func_75211_c();
         ItemStack second = this.func_75139_a(1).func_75211_c();

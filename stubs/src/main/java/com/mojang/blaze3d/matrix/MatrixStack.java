@@ -1,32 +1,32 @@
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.matrix;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-/** A stack of translations (no rotation or scale). */
 public class MatrixStack {
-    private final Deque<double[]> stack = new ArrayDeque<>();
+	private final Deque<double[]> stack = new ArrayDeque<>();
 
-    public MatrixStack() {
-        stack.push(new double[3]);
-    }
+	public MatrixStack() {
+		stack.push(new double[3]);
+	}
 
-    public void func_227860_a_() {
-        stack.push(stack.peek().clone());
-    }
+	public void func_227860_a_() {
+		stack.push(stack.peek().clone());
+	}
 
-    public void func_227865_b_() {
-        stack.pop();
-    }
+	public void func_227865_b_() {
+		stack.pop();
+	}
 
-    public void func_227861_a_(double x, double y, double z) {
-        double[] top = stack.peek();
-        top[0] += x;
-        top[1] += y;
-        top[2] += z;
-    }
+	public void func_227861_a_(double x, double y, double z) {
+		double[] top = stack.peek();
+		top[0] += x;
+		top[1] += y;
+		top[2] += z;
+	}
 
-    public double[] offset() {
-        return stack.peek().clone();
-    }
+	public double[] offset() {
+		return stack.peek().clone();
+	}
 }

@@ -1,29 +1,29 @@
+// Stand-in for Minecraft.
 package net.minecraft.entity.player;
 
 import net.minecraft.world.server.ServerWorld;
 
 public class ServerPlayerEntity extends PlayerEntity {
-    public int permissionLevel;
-    private int currentWindowId;
+	public int permissionLevel;
+	private int currentWindowId;
 
-    public ServerPlayerEntity(ServerWorld world) {
-        super(world);
-    }
+	public ServerPlayerEntity(ServerWorld world) {
+		super(world);
+	}
 
-    public int nextWindowId() {
-        currentWindowId = currentWindowId % 100 + 1;
-        return currentWindowId;
-    }
+	public int nextWindowId() {
+		currentWindowId = currentWindowId % 100 + 1;
+		return currentWindowId;
+	}
 
-    @Override
-    protected int permissionLevel() {
-        return permissionLevel;
-    }
+	@Override
+	protected int permissionLevel() {
+		return permissionLevel;
+	}
 
-    /** The server side of closing a screen: the open container is told first. */
-    @Override
-    public void func_71053_j() {
-        field_71070_bA.func_75134_a(this);
-        super.func_71053_j();
-    }
+	@Override
+	public void func_71053_j() {
+		field_71070_bA.func_75134_a(this);
+		super.func_71053_j();
+	}
 }

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft.
 package net.minecraft.inventory.container;
 
 import net.minecraft.entity.player.PlayerInventory;
@@ -6,13 +7,13 @@ import net.minecraftforge.fml.network.IContainerFactory;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class ContainerType<T extends Container> extends ForgeRegistryEntry<ContainerType<?>> {
-    private final IContainerFactory<T> factory;
+	private final IContainerFactory<T> factory;
 
-    public ContainerType(IContainerFactory<T> factory) {
-        this.factory = factory;
-    }
+	public ContainerType(IContainerFactory<T> factory) {
+		this.factory = factory;
+	}
 
-    public T create(int windowId, PlayerInventory inventory, PacketBuffer extraData) {
-        return factory.create(windowId, inventory, extraData);
-    }
+	public T create(int windowId, PlayerInventory inventory, PacketBuffer extraData) {
+		return factory.create(windowId, inventory, extraData);
+	}
 }

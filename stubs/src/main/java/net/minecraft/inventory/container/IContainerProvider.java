@@ -1,8 +1,9 @@
+// Stand-in for Minecraft.
 package net.minecraft.inventory.container;
 
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 
 public interface IContainerProvider {
-    Container createMenu(int windowId, PlayerInventory inventory, PlayerEntity player);
+	Container createMenu(int windowId, PlayerInventory inventory, PlayerEntity player);
 }

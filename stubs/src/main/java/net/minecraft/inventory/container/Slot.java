@@ -1,27 +1,28 @@
+// Stand-in for Minecraft.
 package net.minecraft.inventory.container;
 
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 
 public class Slot {
-    public final IInventory field_75224_c;
-    private final int slotIndex;
-    public final int field_75223_e;
-    public final int field_75221_f;
-    public int field_75222_d;
+	private final IInventory field_75224_c;
+	private final int slotIndex;
+	public final int field_75223_e;
+	public final int field_75221_f;
+	public int field_75222_d;
 
-    public Slot(IInventory inventory, int index, int x, int y) {
-        this.field_75224_c = inventory;
-        this.slotIndex = index;
-        this.field_75223_e = x;
-        this.field_75221_f = y;
-    }
+	public Slot(IInventory inventory, int index, int x, int y) {
+		this.field_75224_c = inventory;
+		this.slotIndex = index;
+		this.field_75223_e = x;
+		this.field_75221_f = y;
+	}
 
-    public ItemStack func_75211_c() {
-        return field_75224_c.func_70301_a(slotIndex);
-    }
+	public ItemStack func_75211_c() {
+		return field_75224_c.func_70301_a(slotIndex);
+	}
 
-    public void func_75215_d(ItemStack stack) {
-        field_75224_c.func_70299_a(slotIndex, stack);
-    }
+	public void func_75215_d(ItemStack stack) {
+		field_75224_c.func_70299_a(slotIndex, stack);
+	}
 }

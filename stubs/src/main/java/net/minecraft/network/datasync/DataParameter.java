@@ -1,9 +1,10 @@
+// Stand-in for Minecraft.
 package net.minecraft.network.datasync;
 
 public class DataParameter<T> {
-    final IDataSerializer<T> serializer;
+	final IDataSerializer<T> serializer;
 
-    DataParameter(IDataSerializer<T> serializer) {
-        this.serializer = serializer;
-    }
+	DataParameter(IDataSerializer<T> serializer) {
+		this.serializer = serializer;
+	}
 }

@@ -1,9 +1,10 @@
+// Stand-in for Minecraft.
 package net.minecraft.network.datasync;
 
 import net.minecraft.network.PacketBuffer;
 
 public interface IDataSerializer<T> {
-    void write(PacketBuffer buf, T value);
+	void write(PacketBuffer buf, T value);
 
-    T read(PacketBuffer buf);
+	T read(PacketBuffer buf);
 }

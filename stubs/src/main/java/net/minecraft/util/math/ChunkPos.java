@@ -1,26 +1,27 @@
+// Stand-in for Minecraft.
 package net.minecraft.util.math;
 
 public class ChunkPos {
-    public final int field_77276_a;
-    public final int field_77275_b;
+	public final int field_77276_a;
+	public final int field_77275_b;
 
-    public ChunkPos(int x, int z) {
-        this.field_77276_a = x;
-        this.field_77275_b = z;
-    }
+	public ChunkPos(int x, int z) {
+		this.field_77276_a = x;
+		this.field_77275_b = z;
+	}
 
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ChunkPos && ((ChunkPos) other).field_77276_a == field_77276_a && ((ChunkPos) other).field_77275_b == field_77275_b;
-    }
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof ChunkPos && ((ChunkPos) other).field_77276_a == field_77276_a && ((ChunkPos) other).field_77275_b == field_77275_b;
+	}
 
-    @Override
-    public int hashCode() {
-        return 31 * field_77276_a + field_77275_b;
-    }
+	@Override
+	public int hashCode() {
+		return 31 * field_77276_a + field_77275_b;
+	}
 
-    @Override
-    public String toString() {
-        return "[" + field_77276_a + ", " + field_77275_b + "]";
-    }
+	@Override
+	public String toString() {
+		return "[" + field_77276_a + ", " + field_77275_b + "]";
+	}
 }

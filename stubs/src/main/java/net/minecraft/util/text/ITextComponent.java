@@ -1,4 +1,6 @@
+// Stand-in for Minecraft.
 package net.minecraft.util.text;
 
-public interface ITextComponent extends ITextProperties {
+public interface ITextComponent {
+	String getString();
 }

@@ -1,8 +1,9 @@
+// Stand-in for Minecraft.
 package net.minecraft.util.text;
 
 public abstract class TextComponent implements ITextComponent {
-    @Override
-    public String toString() {
-        return getString();
-    }
+	@Override
+	public String toString() {
+		return getString();
+	}
 }

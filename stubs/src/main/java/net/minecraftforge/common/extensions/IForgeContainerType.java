@@ -1,3 +1,4 @@
+// Stand-in for Forge.
 package net.minecraftforge.common.extensions;
 
 import net.minecraft.inventory.container.Container;
@@ -5,7 +6,7 @@ import net.minecraft.inventory.container.ContainerType;
 import net.minecraftforge.fml.network.IContainerFactory;
 
 public interface IForgeContainerType {
-    static <T extends Container> ContainerType<T> create(IContainerFactory<T> factory) {
-        return new ContainerType<>(factory);
-    }
+	static <T extends Container> ContainerType<T> create(IContainerFactory<T> factory) {
+		return new ContainerType<>(factory);
+	}
 }

@@ -1,3 +1,4 @@
+// Stand-in for Forge.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.entity.EntityType;
@@ -6,7 +7,7 @@ import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraftforge.eventbus.api.Event;
 
 public class EntityAttributeCreationEvent extends Event {
-    public void put(EntityType<? extends LivingEntity> entity, AttributeModifierMap map) {
-        AttributeModifierMap.BY_TYPE.put(entity, map);
-    }
+	public void put(EntityType<? extends LivingEntity> entity, AttributeModifierMap map) {
+		AttributeModifierMap.BY_TYPE.put(entity, map);
+	}
 }

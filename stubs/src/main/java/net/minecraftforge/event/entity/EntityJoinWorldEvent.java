@@ -1,3 +1,4 @@
+// Stand-in for Forge.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.entity.Entity;
@@ -5,14 +6,7 @@ import net.minecraft.world.World;
 
 /** Posted when an entity is added to a world; cancelling it keeps the entity out. */
 public class EntityJoinWorldEvent extends EntityEvent {
-    private final World world;
-
-    public EntityJoinWorldEvent(Entity entity, World world) {
-        super(entity);
-        this.world = world;
-    }
-
-    public World getWorld() {
-        return world;
-    }
+	public EntityJoinWorldEvent(Entity entity, World world) {
+		super(entity);
+	}
 }

@@ -1,3 +1,4 @@
+// Stand-in for Forge.
 package net.minecraftforge.event.world;
 
 import net.minecraft.world.IWorld;
@@ -5,25 +6,25 @@ import net.minecraft.world.chunk.IChunk;
 import net.minecraftforge.eventbus.api.Event;
 
 public class ChunkEvent extends Event {
-    private final IChunk chunk;
-    private final IWorld world;
+	private final IChunk chunk;
+	private final IWorld world;
 
-    public ChunkEvent(IChunk chunk, IWorld world) {
-        this.chunk = chunk;
-        this.world = world;
-    }
+	public ChunkEvent(IChunk chunk, IWorld world) {
+		this.chunk = chunk;
+		this.world = world;
+	}
 
-    public IChunk getChunk() {
-        return chunk;
-    }
+	public IChunk getChunk() {
+		return chunk;
+	}
 
-    public IWorld getWorld() {
-        return world;
-    }
+	public IWorld getWorld() {
+		return world;
+	}
 
-    public static class Load extends ChunkEvent {
-        public Load(IChunk chunk, IWorld world) {
-            super(chunk, world);
-        }
-    }
+	public static class Load extends ChunkEvent {
+		public Load(IChunk chunk, IWorld world) {
+			super(chunk, world);
+		}
+	}
 }

@@ -1,13 +1,14 @@
+// Stand-in for Forge.
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-    private boolean canceled;
+	private boolean canceled;
 
-    public boolean isCanceled() {
-        return canceled;
-    }
+	public boolean isCanceled() {
+		return canceled;
+	}
 
-    public void setCanceled(boolean cancel) {
-        this.canceled = cancel;
-    }
+	public void setCanceled(boolean cancel) {
+		this.canceled = cancel;
+	}
 }

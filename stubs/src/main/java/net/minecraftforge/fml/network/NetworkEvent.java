@@ -1,3 +1,4 @@
+// Stand-in for Forge.
 package net.minecraftforge.fml.network;
 
 import java.util.concurrent.CompletableFuture;
@@ -5,30 +6,29 @@ import java.util.concurrent.CompletableFuture;
 import net.minecraft.entity.player.ServerPlayerEntity;
 
 public class NetworkEvent {
-    public static class Context {
-        private final ServerPlayerEntity sender;
-        private boolean packetHandled;
+	public static class Context {
+		private final ServerPlayerEntity sender;
+		private boolean packetHandled;
 
-        public Context(ServerPlayerEntity sender) {
-            this.sender = sender;
-        }
+		public Context(ServerPlayerEntity sender) {
+			this.sender = sender;
+		}
 
-        public ServerPlayerEntity getSender() {
-            return sender;
-        }
+		public ServerPlayerEntity getSender() {
+			return sender;
+		}
 
-        /** Runs the work on the receiving side's thread, which in the stand-in is the one thread. */
-        public CompletableFuture<Void> enqueueWork(Runnable work) {
-            work.run();
-            return CompletableFuture.completedFuture(null);
-        }
+		public CompletableFuture<Void> enqueueWork(Runnable work) {
+			work.run();
+			return CompletableFuture.completedFuture(null);
+		}
 
-        public void setPacketHandled(boolean handled) {
-            this.packetHandled = handled;
-        }
+		public void setPacketHandled(boolean handled) {
+			this.packetHandled = handled;
+		}
 
-        public boolean getPacketHandled() {
-            return packetHandled;
-        }
-    }
+		public boolean getPacketHandled() {
+			return packetHandled;
+		}
+	}
 }

@@ -28,7 +28,6 @@ public class RendererNPC extends BipedRenderer<NPCEntity, PlayerModel<NPCEntity>
         return StringUtils.isEmpty(skin) ? DefaultPlayerSkin.func_177335_a() : new ResourceLocation(skin);
     }
 
-    /** The name, then the sub-name a line under it. */
     @Override
     protected void func_225629_a_(NPCEntity entity, ITextComponent name, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
         super.func_225629_a_(entity, name, matrixStack, buffer, packedLight);

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft.
 package net.minecraft.client.entity.player;
 
 import net.minecraft.client.Minecraft;
@@ -5,18 +6,17 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.world.World;
 
 public class ClientPlayerEntity extends PlayerEntity {
-    private final Minecraft mc;
+	private final Minecraft mc;
 
-    public ClientPlayerEntity(Minecraft mc, World world) {
-        super(world);
-        this.mc = mc;
-    }
+	public ClientPlayerEntity(Minecraft mc, World world) {
+		super(world);
+		this.mc = mc;
+	}
 
-    /** Tells the server the window closed, then closes the screen. */
-    @Override
-    public void func_71053_j() {
-        mc.func_71401_C().player.func_71053_j();
-        super.func_71053_j();
-        mc.func_147108_a(null);
-    }
+	@Override
+	public void func_71053_j() {
+		mc.func_71401_C().player.func_71053_j();
+		super.func_71053_j();
+		mc.func_147108_a(null);
+	}
 }

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
 import java.util.HashMap;
@@ -8,11 +9,10 @@ import net.minecraft.entity.EntityType;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 
 public class EntityRendererManager {
-    private final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
+	private final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
 
-    /** The renderer registered for the entity's type, made once. */
-    @SuppressWarnings("unchecked")
-    public <T extends Entity> EntityRenderer<? super T> func_78713_a(T entity) {
-        return (EntityRenderer<? super T>) renderers.computeIfAbsent(entity.func_200600_R(), type -> RenderingRegistry.create(type, this));
-    }
+	@SuppressWarnings("unchecked")
+	public <T extends Entity> EntityRenderer<? super T> func_78713_a(T entity) {
+		return (EntityRenderer<? super T>) renderers.computeIfAbsent(entity.func_200600_R(), type -> RenderingRegistry.create(type, this));
+	}
 }

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft.
 package net.minecraft.entity.ai.attributes;
 
 import java.util.HashMap;
@@ -6,12 +7,11 @@ import java.util.Map;
 import net.minecraft.entity.EntityType;
 
 public class AttributeModifierMap {
-    /** The attributes of each living entity type; one without is refused. */
-    public static final Map<EntityType<?>, AttributeModifierMap> BY_TYPE = new HashMap<>();
+	public static final Map<EntityType<?>, AttributeModifierMap> BY_TYPE = new HashMap<>();
 
-    public static class MutableAttribute {
-        public AttributeModifierMap func_233813_a_() {
-            return new AttributeModifierMap();
-        }
-    }
+	public static class MutableAttribute {
+		public AttributeModifierMap func_233813_a_() {
+			return new AttributeModifierMap();
+		}
+	}
 }

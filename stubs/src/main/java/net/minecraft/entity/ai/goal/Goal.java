@@ -1,3 +1,4 @@
+// Stand-in for Minecraft.
 package net.minecraft.entity.ai.goal;
 
 public abstract class Goal {

@@ -1,11 +1,9 @@
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity.model;
 
 import net.minecraft.entity.LivingEntity;
 
-public class BipedModel<T extends LivingEntity> extends EntityModel<T> {
-    public final float modelSize;
-
-    public BipedModel(float modelSize) {
-        this.modelSize = modelSize;
-    }
+public class BipedModel<T extends LivingEntity> {
+	public BipedModel(float modelSize) {
+	}
 }

@@ -1,12 +1,10 @@
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity.model;
 
 import net.minecraft.entity.LivingEntity;
 
 public class PlayerModel<T extends LivingEntity> extends BipedModel<T> {
-    public final boolean smallArms;
-
-    public PlayerModel(float modelSize, boolean smallArms) {
-        super(modelSize);
-        this.smallArms = smallArms;
-    }
+	public PlayerModel(float modelSize, boolean smallArms) {
+		super(modelSize);
+	}
 }

@@ -1,4 +1,0 @@
-package net.minecraft.nbt;
-
-public interface INBT {
-}

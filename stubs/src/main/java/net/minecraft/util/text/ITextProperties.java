@@ -1,5 +1,0 @@
-package net.minecraft.util.text;
-
-public interface ITextProperties {
-    String getString();
-}
