@@ -9,8 +9,6 @@ public final class ItemStack {
 	private final Item item;
 	private int count;
 	private int damage;
-	private CompoundNBT tag;
-	private ITextComponent displayName;
 
 	public ItemStack(Item item) {
 		this(item, 1);
@@ -53,16 +51,16 @@ public final class ItemStack {
 		this.damage = Math.max(0, damage);
 	}
 
+	/** The stand-in's stacks carry no NBT and show no custom names. */
 	public boolean func_77942_o() {
-		return !func_190926_b() && tag != null;
+		return false;
 	}
 
 	public CompoundNBT func_77978_p() {
-		return tag;
+		return null;
 	}
 
 	public void func_200302_a(ITextComponent name) {
-		this.displayName = name;
 	}
 
 	public int func_77976_d() {
@@ -75,8 +73,6 @@ public final class ItemStack {
 		}
 		ItemStack copy = new ItemStack(item, count);
 		copy.damage = damage;
-		copy.tag = tag;
-		copy.displayName = displayName;
 		return copy;
 	}
 
