@@ -84,7 +84,7 @@ public class NPCCreator {
 	}
 
 	@SubscribeEvent
-	public static void onChunkLoad(final ChunkEvent.Load event) {
+	public static synchronized void onChunkLoad(final ChunkEvent.Load event) {
 		// Chunks with no pending NPCs return here before any world or entity work.
 		List<NPCData> data = TO_SPAWN.get(event.getChunk().func_76632_l());
 		if (data == null)

@@ -19,9 +19,12 @@ import net.minecraft.client.main.Main;
 import net.minecraft.command.CommandSource;
 import net.minecraft.entity.Entity;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.ChunkPos;
+import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.fml.loading.FMLPaths;
@@ -119,6 +122,7 @@ class ServerTest {
 		assertFalse(alice.func_70089_S());
 	}
 
+	/** Alice, the first NPC, has no dialog or shop, so a player's use of such an NPC passes. */
 	@Test
 	void aSavedNPCNoLongerConfiguredTakesTheFirstNPCsDataAndTheKillCommand() throws Exception {
 		ChunkPos chunk = new ChunkPos(9, 9);
@@ -126,6 +130,9 @@ class ServerTest {
 		assertEquals(1, server.world.unloadChunk(chunk));
 		Files.delete(config.dir.resolve("config/npccreator/npcs/dave.json"));
 		server.func_195571_aL().func_197059_a(new CommandSource(2), "nc reload");
+		NPCEntity seen = new NPCEntity(EntityRegistry.ENTITY_TYPE_NPC, new World(true, server));
+		seen.setNPCId("dave");
+		assertEquals(ActionResultType.PASS, seen.func_184230_a(server.player, Hand.MAIN_HAND));
 		server.world.loadChunk(chunk);
 		assertNull(npc("dave"));
 		assertEquals(0, server.world.unloadChunk(chunk));

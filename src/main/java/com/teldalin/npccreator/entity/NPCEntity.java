@@ -36,7 +36,7 @@ public class NPCEntity extends MobEntity {
     protected ActionResultType func_230254_b_(PlayerEntity player, Hand hand) {
         // Only when field_72995_K is true is anything opened. A dialog wins over a shop; with
         // neither, or on the other side, the result is PASS.
-        NPCData npcData = KHLoader.NPC_MAP.get(getNPCId());
+        NPCData npcData = getNPCData();
 
         if(this.field_70170_p.field_72995_K) {
             //Client Side Only

@@ -49,9 +49,9 @@ public class ShopPurchaseMessage {
                 final ShopContainer shopContainer = (ShopContainer) container;
                 for (final ShopItem item : shop.getItems()) {
                     if (item.getName().equals(message.name)) {
-                        final ItemStack itemstack = shopContainer.func_75139_a(0).func_75211_c();
-                        final ItemStack itemstack1 = shopContainer.func_75139_a(1).func_75211_c();
-                        if ((item.take(itemstack, itemstack1) || item.take(itemstack1, itemstack)) && item.getAction().handle(player)) {
+                        final ItemStack itemstack = shopContainer.func_75139_a(0).func_75211_c().func_77946_l();
+                        final ItemStack itemstack1 = shopContainer.func_75139_a(1).func_75211_c().func_77946_l();
+                        if (item.getAction() != null && (item.take(itemstack, itemstack1) || item.take(itemstack1, itemstack)) && item.getAction().handle(player)) {
                             shopContainer.func_75141_a(0, itemstack);
                             shopContainer.func_75141_a(1, itemstack1);
                             return;
