@@ -2,6 +2,7 @@ package com.teldalin.npccreator.network;
 
 import com.teldalin.npccreator.inventory.container.ShopContainer;
 import com.teldalin.npccreator.json.KHLoader;
+import com.teldalin.npccreator.json.dialog.response.Action;
 import com.teldalin.npccreator.json.shop.Shop;
 import com.teldalin.npccreator.json.shop.ShopItem;
 
@@ -51,7 +52,8 @@ public class ShopPurchaseMessage {
                     if (item.getName().equals(message.name)) {
                         final ItemStack itemstack = shopContainer.func_75139_a(0).func_75211_c().func_77946_l();
                         final ItemStack itemstack1 = shopContainer.func_75139_a(1).func_75211_c().func_77946_l();
-                        if (item.getAction() != null && (item.take(itemstack, itemstack1) || item.take(itemstack1, itemstack)) && item.getAction().handle(player)) {
+                        final Action action = item.getAction();
+                        if (action != null && (item.take(itemstack, itemstack1) || item.take(itemstack1, itemstack)) && action.handle(player)) {
                             shopContainer.func_75141_a(0, itemstack);
                             shopContainer.func_75141_a(1, itemstack1);
                             return;
