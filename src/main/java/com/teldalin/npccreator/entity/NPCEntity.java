@@ -22,7 +22,7 @@ public class NPCEntity extends MobEntity {
     /**
      * The NPC id lives in synced entity data, registered with an empty string default.
      */
-    private static final DataParameter<String> NPC_ID_FLAG = EntityDataManager.func_187226_a(NPCEntity.class, DataSerializers.field_187194_d);
+    private static final DataParameter<String> NPC_ID = EntityDataManager.func_187226_a(NPCEntity.class, DataSerializers.field_187194_d);
 
     private String subName;
     private String skin;
@@ -59,7 +59,7 @@ public class NPCEntity extends MobEntity {
     @Override
     protected void func_70088_a() {
         super.func_70088_a();
-        this.field_70180_af.func_187214_a(NPC_ID_FLAG, "");
+        this.field_70180_af.func_187214_a(NPC_ID, "");
     }
 
     @Override
@@ -69,11 +69,11 @@ public class NPCEntity extends MobEntity {
     }
 
     public void setNPCId(String id) {
-        this.field_70180_af.func_187227_b(NPC_ID_FLAG, id);
+        this.field_70180_af.func_187227_b(NPC_ID, id);
     }
 
     public String getNPCId() {
-        return this.field_70180_af.func_187225_a(NPC_ID_FLAG);
+        return this.field_70180_af.func_187225_a(NPC_ID);
     }
 
     public NPCData getNPCData() {
