@@ -32,8 +32,8 @@ public class DialogScreen extends Screen {
 
    private final Dialog dialog;
 
-   private int xSize;
-   private int ySize;
+   private int leftPos;
+   private int topPos;
 
    private int page = 0;
 
@@ -48,10 +48,10 @@ public class DialogScreen extends Screen {
     * window resizes, the buttonList is cleared beforehand.
     */
    protected void func_231160_c_() {
-      // Centers the 320x134 texture. A width of 854 gives xSize 267, and a screen narrower than
+      // Centers the 320x134 texture. A width of 854 gives leftPos 267, and a screen narrower than
       // 320 gives a negative offset.
-      this.xSize = (this.field_230708_k_ - WIDTH_TEXTURE) / 2;
-      this.ySize = (this.field_230709_l_ - HEIGHT_TEXTURE) / 2;
+      this.leftPos = (this.field_230708_k_ - WIDTH_TEXTURE) / 2;
+      this.topPos = (this.field_230709_l_ - HEIGHT_TEXTURE) / 2;
 
       this.initButtons();
    }
@@ -68,15 +68,15 @@ public class DialogScreen extends Screen {
       for(int j = 0; j < showCount; j++) {
          DialogResponse response = dialog.getResponses()[this.page * (PER_PAGE-1) + j];
 
-         // Buttons stack upward from ySize+183. The last answer sits at ySize+161, or at ySize+139
-         // when More takes ySize+161.
-         this.func_230480_a_(new Button(this.xSize + 5, this.ySize + 183 - ((showCount-j)*22 + (showMore ? 22 : 0)), 310, 20, response.getAnswer(), button -> {
+         // Buttons stack upward from topPos+183. The last answer sits at topPos+161, or at topPos+139
+         // when More takes topPos+161.
+         this.func_230480_a_(new Button(this.leftPos + 5, this.topPos + 183 - ((showCount-j)*22 + (showMore ? 22 : 0)), 310, 20, response.getAnswer(), button -> {
             response.getAction().handle(field_230706_i_.field_71439_g);
          }));
       }
 
       if(showMore) {
-         this.func_230480_a_(new Button(this.xSize + 5, this.ySize + 73 + 88, 310, 20, new StringTextComponent("More"), button -> {
+         this.func_230480_a_(new Button(this.leftPos + 5, this.topPos + 73 + 88, 310, 20, new StringTextComponent("More"), button -> {
             // page is not reset on resize. More appears only while responses remain beyond this
             // page, so the index stays in range.
             page++;
@@ -88,7 +88,7 @@ public class DialogScreen extends Screen {
    public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
       this.func_230446_a_(matrixStack);
       super.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
-      this.wrapString(matrixStack, dialog.getQuestion(), this.xSize + 5, this.ySize + 60, 315, false);
+      this.wrapString(matrixStack, dialog.getQuestion(), this.leftPos + 5, this.topPos + 60, 315, false);
    }
 
    /**
@@ -99,20 +99,20 @@ public class DialogScreen extends Screen {
 
       RenderSystem.color4f(1F, 1F, 1F, 1F);
       this.field_230706_i_.func_110434_K().func_110577_a(DIALOG_GUI_TEXTURE);
-      // Draws a 320x134 region from the top of a 320x256 sheet, 53 pixels below ySize.
-      func_238463_a_(matrixStack, this.xSize, this.ySize + 53, 0, 0, WIDTH_TEXTURE, HEIGHT_TEXTURE, WIDTH_TEXTURE, 256);
+      // Draws a 320x134 region from the top of a 320x256 sheet, 53 pixels below topPos.
+      func_238463_a_(matrixStack, this.leftPos, this.topPos + 53, 0, 0, WIDTH_TEXTURE, HEIGHT_TEXTURE, WIDTH_TEXTURE, 256);
    }
 
    public void wrapString(MatrixStack stack, TextComponent component, float x, int y, int maxLength, boolean center) {
-      List<IReorderingProcessor> processingString = this.field_230712_o_.func_238425_b_(component, maxLength);
+      List<IReorderingProcessor> lines = this.field_230712_o_.func_238425_b_(component, maxLength);
 
       // The first line starts half a font height down, rounded up, and each wrapped line moves
       // down one font height.
-      float dy = y + (float)Math.ceil((float)this.field_230712_o_.field_78288_b / 2F);
+      float dy = y + (float)Math.ceil(this.field_230712_o_.field_78288_b / 2F);
 
-      for(IReorderingProcessor data : processingString) {
-         this.field_230712_o_.func_238422_b_(stack, data, x - (center ? (float)this.field_230712_o_.func_243245_a(data) / 2F : 0F), dy, 0);
-         dy += (float)this.field_230712_o_.field_78288_b;
+      for(IReorderingProcessor line : lines) {
+         this.field_230712_o_.func_238422_b_(stack, line, x - (center ? this.field_230712_o_.func_243245_a(line) / 2F : 0F), dy, 0);
+         dy += this.field_230712_o_.field_78288_b;
       }
    }
 
