@@ -74,10 +74,10 @@ public class ShopScreen extends Screen {
         int yPos = this.topPos + 40;
 
         for (int buttonIndex = 0; buttonIndex < this.tradeOfferButtons.length; ++buttonIndex) {
-            // Each row holds ROWS (3) buttons, so after every third button x returns to the left
+            // Each row holds COLUMNS (3) buttons, so after every third button x returns to the left
             // edge and y moves down 54 px. Buttons within a row sit 136 px apart: 130 px wide plus
             // a 6 px gap.
-            if (buttonIndex != 0 && buttonIndex % ROWS == 0) {
+            if (buttonIndex != 0 && buttonIndex % COLUMNS == 0) {
                 xPos = this.leftPos + 16;
                 yPos += 18 * 3;
             }
@@ -85,18 +85,18 @@ public class ShopScreen extends Screen {
             ShopItem shopItem = null;
             // A scroll step moves by a whole row of 3 items. For example, at scrollOff 2 button 4
             // shows item 10. Slots past the end of the list get a null item.
-            if (this.shop.getItems().length > buttonIndex + this.scrollOff * 3) {
-                shopItem = this.shop.getItems()[buttonIndex + this.scrollOff * 3];
+            if (this.shop.getItems().length > buttonIndex + this.scrollOff * COLUMNS) {
+                shopItem = this.shop.getItems()[buttonIndex + this.scrollOff * COLUMNS];
             }
 
-            this.tradeOfferButtons[buttonIndex] = this.func_230480_a_(new ShopScreen.TradeButton(xPos, yPos, buttonIndex, shopItem, (action) -> {
-                if (action instanceof TradeButton) {
+            this.tradeOfferButtons[buttonIndex] = this.func_230480_a_(new ShopScreen.TradeButton(xPos, yPos, buttonIndex, shopItem, (button) -> {
+                if (button instanceof TradeButton) {
                     // The item index is worked out when the button is pressed, not when it is
                     // built, so it uses the current scrollOff and matches the item shown after
                     // scrolling. The absolute index and the shop id are what the server receives.
-                    int selectedMerchantRecipe = ((TradeButton) action).getIndex() + this.scrollOff * 3;
+                    int itemIndex = ((TradeButton) button).getIndex() + this.scrollOff * COLUMNS;
 
-                    NPCCreator.NETWORK.sendToServer(new ShopSelectMessage(selectedMerchantRecipe, this.shop.getId()));
+                    NPCCreator.NETWORK.sendToServer(new ShopSelectMessage(itemIndex, this.shop.getId()));
                 }
             }));
             xPos += 136;
@@ -107,17 +107,14 @@ public class ShopScreen extends Screen {
     protected void renderLabels(MatrixStack matrixStack, int x, int y) {
         // The name is centred on x = 219, half of the 438 px image width, relative to the
         // translated panel origin.
-        this.field_230712_o_.func_238421_b_(matrixStack, this.shop.getName(), 219 - this.field_230712_o_.func_78256_a(this.shop.getName()) / 2, 6.0F, 4210752);
+        this.field_230712_o_.func_238421_b_(matrixStack, this.shop.getName(), IMAGE_WIDTH / 2 - this.field_230712_o_.func_78256_a(this.shop.getName()) / 2, 6.0F, 4210752);
     }
 
     @SuppressWarnings("deprecation")
     protected void renderBg(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
         RenderSystem.color4f(1.0F, 1.0F, 1.0F, 1.0F);
         this.field_230706_i_.func_110434_K().func_110577_a(SHOP_SCREEN_LOCATION);
-        int left = (this.field_230708_k_ - IMAGE_WIDTH) / 2;
-        int top = (this.field_230709_l_ - IMAGE_HEIGHT) / 2;
-
-        func_238464_a_(matrixStack, left, top, this.func_230927_p_(), 0.0F, 0.0F, IMAGE_WIDTH, IMAGE_HEIGHT, TEXTURE_WIDTH, TEXTURE_HEIGHT);
+        func_238464_a_(matrixStack, this.leftPos, this.topPos, this.func_230927_p_(), 0.0F, 0.0F, IMAGE_WIDTH, IMAGE_HEIGHT, TEXTURE_WIDTH, TEXTURE_HEIGHT);
     }
 
     private void renderScroller(MatrixStack matrixStack, int x, int y, ShopItem[] shopItems) {
@@ -153,7 +150,7 @@ public class ShopScreen extends Screen {
         super.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
 
         RenderSystem.pushMatrix();
-        RenderSystem.translatef((float) this.leftPos, (float) this.topPos, 0.0F);
+        RenderSystem.translatef(this.leftPos, this.topPos, 0.0F);
         RenderSystem.color4f(1.0F, 1.0F, 1.0F, 1.0F);
         RenderSystem.enableRescaleNormal();
         RenderSystem.glMultiTexCoord2f(33986, 240.0F, 240.0F);
@@ -164,13 +161,10 @@ public class ShopScreen extends Screen {
         RenderSystem.enableDepthTest();
 
         if (this.shop.getItems().length > 0) {
-            final int left = (this.field_230708_k_ - IMAGE_WIDTH) / 2;
-            final int top = (this.field_230709_l_ - IMAGE_HEIGHT) / 2;
-
             RenderSystem.pushMatrix();
             RenderSystem.enableRescaleNormal();
             this.field_230706_i_.func_110434_K().func_110577_a(SHOP_SCREEN_LOCATION);
-            this.renderScroller(matrixStack, left, top, this.shop.getItems());
+            this.renderScroller(matrixStack, this.leftPos, this.topPos, this.shop.getItems());
 
             for (ShopScreen.TradeButton tradeButton : this.tradeOfferButtons) {
                 // This runs every frame. The flag is true only when the button holds an item and
@@ -197,7 +191,7 @@ public class ShopScreen extends Screen {
             // Subtracting delta makes a positive wheel delta move toward the start of the list.
             // The int cast truncates toward zero, so a fractional delta below 1 leaves the offset
             // unchanged.
-            this.scrollOff = (int) ((double) this.scrollOff - delta);
+            this.scrollOff = (int) (this.scrollOff - delta);
             this.scrollOff = MathHelper.func_76125_a(this.scrollOff, 0, maxScroll);
 
             // The same nine buttons are refilled with items instead of being rebuilt.
@@ -221,8 +215,8 @@ public class ShopScreen extends Screen {
             // The track is 139 px tall and the thumb 27 px, so the thumb centre can travel 112 px
             // starting 13.5 px below the track top. The ratio is 0 at the top of that range and 1
             // at the bottom. Adding 0.5 before the cast rounds to the nearest step.
-            float ratio = ((float) mouseY - (float) trackTop - 13.5F) / ((float) (trackBottom - trackTop) - 27.0F);
-            ratio = ratio * (float) maxScroll + 0.5F;
+            float ratio = ((float) mouseY - trackTop - 13.5F) / (trackBottom - trackTop - 27.0F);
+            ratio = ratio * maxScroll + 0.5F;
             this.scrollOff = MathHelper.func_76125_a((int) ratio, 0, maxScroll);
 
             this.resetList();
@@ -237,13 +231,10 @@ public class ShopScreen extends Screen {
     public boolean func_231044_a_(double mouseX, double mouseY, int button) {
         this.isDragging = false;
 
-        final int left = (this.field_230708_k_ - IMAGE_WIDTH) / 2;
-        final int top = (this.field_230709_l_ - IMAGE_HEIGHT) / 2;
-
         // Dragging starts only when a press lands in the 6 px wide strip at left + 94, between top
         // + 18 and top + 158, and only when there are more items than buttons. Each press clears
         // the flag first.
-        if (this.canScroll(this.shop.getItems().length) && mouseX > (double) (left + 94) && mouseX < (double) (left + 94 + PADDING) && mouseY > (double) (top + 18) && mouseY <= (double) (top + 18 + 139 + 1)) {
+        if (this.canScroll(this.shop.getItems().length) && mouseX > this.leftPos + 94 && mouseX < this.leftPos + 94 + PADDING && mouseY > this.topPos + 18 && mouseY <= this.topPos + 18 + 139 + 1) {
             this.isDragging = true;
         }
 
@@ -254,8 +245,8 @@ public class ShopScreen extends Screen {
         for (TradeButton tradeButton : this.tradeOfferButtons) {
             // This uses the same index formula as the init loop. Slots past the end get a null
             // item and an empty message.
-            if (this.shop.getItems().length > tradeButton.getIndex() + this.scrollOff * 3) {
-                ShopItem shopItem = this.shop.getItems()[tradeButton.getIndex() + this.scrollOff * 3];
+            if (this.shop.getItems().length > tradeButton.getIndex() + this.scrollOff * COLUMNS) {
+                ShopItem shopItem = this.shop.getItems()[tradeButton.getIndex() + this.scrollOff * COLUMNS];
                 tradeButton.setShopItem(shopItem);
                 tradeButton.func_238482_a_(new StringTextComponent(shopItem.getName()));
             } else {
@@ -318,13 +309,13 @@ public class ShopScreen extends Screen {
             // either side are used only when both costs are present. Each 18 px frame is drawn 1
             // px up and left of its 16 px item.
             if (costOne.func_190926_b() || costTwo.func_190926_b()) {
-                AbstractGui.func_238466_a_(matrixStack, itemX - 1, itemY - 1, SLOT_SIZE, SLOT_SIZE, (float) SLOT_X, (float) SLOT_Y, SLOT_SIZE, SLOT_SIZE, TEXTURE_WIDTH, TEXTURE_HEIGHT);
+                AbstractGui.func_238466_a_(matrixStack, itemX - 1, itemY - 1, SLOT_SIZE, SLOT_SIZE, SLOT_X, SLOT_Y, SLOT_SIZE, SLOT_SIZE, TEXTURE_WIDTH, TEXTURE_HEIGHT);
 
                 ShopScreen.this.field_230707_j_.func_239390_c_(costOne, itemX, itemY);
                 ShopScreen.this.field_230707_j_.func_175030_a(ShopScreen.this.field_230712_o_, costOne, itemX, itemY);
             } else {
-                AbstractGui.func_238466_a_(matrixStack, itemX - 1 - 17, itemY - 1, SLOT_SIZE, SLOT_SIZE, (float) SLOT_X, (float) SLOT_Y, SLOT_SIZE, SLOT_SIZE, TEXTURE_WIDTH, TEXTURE_HEIGHT);
-                AbstractGui.func_238466_a_(matrixStack, itemX - 1 + 17, itemY - 1, SLOT_SIZE, SLOT_SIZE, (float) SLOT_X, (float) SLOT_Y, SLOT_SIZE, SLOT_SIZE, TEXTURE_WIDTH, TEXTURE_HEIGHT);
+                AbstractGui.func_238466_a_(matrixStack, itemX - 1 - 17, itemY - 1, SLOT_SIZE, SLOT_SIZE, SLOT_X, SLOT_Y, SLOT_SIZE, SLOT_SIZE, TEXTURE_WIDTH, TEXTURE_HEIGHT);
+                AbstractGui.func_238466_a_(matrixStack, itemX - 1 + 17, itemY - 1, SLOT_SIZE, SLOT_SIZE, SLOT_X, SLOT_Y, SLOT_SIZE, SLOT_SIZE, TEXTURE_WIDTH, TEXTURE_HEIGHT);
 
                 ShopScreen.this.field_230707_j_.func_239390_c_(costOne, itemX - 17, itemY);
                 ShopScreen.this.field_230707_j_.func_175030_a(ShopScreen.this.field_230712_o_, costOne, itemX - 17, itemY);
@@ -343,8 +334,8 @@ public class ShopScreen extends Screen {
 
             // This draws a 2 px black divider down the full height, just left of that column.
             int lineOffsetX = this.field_230690_l_ + TRADE_ELEMENT_OFFSET_X - 2;
-            int lineOffsetWidth = lineOffsetX + 2;
-            AbstractGui.func_238467_a_(matrixStack, lineOffsetX, this.field_230691_m_, lineOffsetWidth, this.field_230691_m_ + TRADE_ELEMENT_HEIGHT, Color.BLACK.getRGB());
+            int lineEndX = lineOffsetX + 2;
+            AbstractGui.func_238467_a_(matrixStack, lineOffsetX, this.field_230691_m_, lineEndX, this.field_230691_m_ + TRADE_ELEMENT_HEIGHT, Color.BLACK.getRGB());
         }
 
         public void setShopItem(ShopItem shopItem) {
