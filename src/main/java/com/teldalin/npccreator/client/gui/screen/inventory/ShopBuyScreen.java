@@ -150,11 +150,11 @@ public class ShopBuyScreen extends ContainerScreen<ShopContainer> {
 
         // 130 / 1.5F is about 86.67, and the cast truncates, so with x = 0 this is 86: two thirds
         // across the element, not its middle.
-        int midPointX = (int) (x + (130 / 1.5F));
+        int midPointX = (int) (x + (TRADE_ELEMENT_WIDTH / 1.5F));
         int leftItemX = midPointX - 7;
         int slotLeftItemX = leftItemX - 1;
-        int entityNameY = y + 7;
-        int itemY = entityNameY + 20;
+        int nameY = y + 7;
+        int itemY = nameY + 20;
         int slotBoxY = itemY - 1 - 3;
         // With y = 0: itemY = 27, slotBoxY = 23, costY = 27 + 18 + 4 = 49.
         int costY = itemY + SLOT_SIZE + 4;
@@ -191,14 +191,14 @@ public class ShopBuyScreen extends ContainerScreen<ShopContainer> {
         this.field_230707_j_.func_175030_a(this.field_230712_o_, output, outputX, slotBoxY + 1);
 
         //Shop Item Name
-        int entityNameX = (int) (x + (130 / 1.5F));
-        func_238471_a_(matrixStack, this.field_230712_o_, shopItem.getName(), entityNameX, entityNameY, Color.WHITE.getRGB());
+        int nameX = (int) (x + (TRADE_ELEMENT_WIDTH / 1.5F));
+        func_238471_a_(matrixStack, this.field_230712_o_, shopItem.getName(), nameX, nameY, Color.WHITE.getRGB());
 
         // 130 / 3 is integer division, 43, so the 2 px divider spans x + 43 to x + 45 over the
         // full 73 px height.
-        int splitterX = x + (130 / 3);
+        int splitterX = x + (TRADE_ELEMENT_WIDTH / 3);
         int splitterEndX = splitterX + 2;
-        AbstractGui.func_238467_a_(matrixStack, splitterX, y, splitterEndX, y + 73, Color.BLACK.getRGB());
+        AbstractGui.func_238467_a_(matrixStack, splitterX, y, splitterEndX, y + TRADE_ELEMENT_HEIGHT, Color.BLACK.getRGB());
     }
 
     /**
@@ -214,7 +214,7 @@ public class ShopBuyScreen extends ContainerScreen<ShopContainer> {
         int itemSize = 17;
 
         //Item One and Two Cost
-        int centerTradeElementX = (int) (pX + (130 / 1.5F));
+        int centerTradeElementX = (int) (pX + (TRADE_ELEMENT_WIDTH / 1.5F));
         // pY + 25 + 7 + 17 - 1 = pY + 48, so the band covers pY + 49 to pY + 64, matching the cost
         // icons drawn at trade y + 49.
         int centerTradeElementY = pY + 25 + PADDING + itemSize - 1;
