@@ -15,26 +15,26 @@ import net.minecraftforge.fml.network.NetworkHooks;
 
 public class ShopSelectMessage {
 
-    private int id;
+    private int itemIndex;
     private String shopId;
 
     public ShopSelectMessage() {
     }
 
-    public ShopSelectMessage(int id, String shopId) {
-        this.id = id;
+    public ShopSelectMessage(int itemIndex, String shopId) {
+        this.itemIndex = itemIndex;
         this.shopId = shopId;
     }
 
     public static void encode(ShopSelectMessage message, PacketBuffer buf) {
-        buf.writeInt(message.id);
+        buf.writeInt(message.itemIndex);
         buf.func_180714_a(message.shopId);
     }
 
     public static ShopSelectMessage decode(PacketBuffer buf) {
-        final int id = buf.readInt();
+        final int itemIndex = buf.readInt();
         final String shopId = buf.func_218666_n();
-        return new ShopSelectMessage(id, shopId);
+        return new ShopSelectMessage(itemIndex, shopId);
     }
 
     public static void handle(ShopSelectMessage message, Supplier<NetworkEvent.Context> ctx) {
@@ -43,8 +43,8 @@ public class ShopSelectMessage {
             return;
         }
         final Shop shop = KHLoader.SHOP_MAP.get(message.shopId);
-        NetworkHooks.openGui(player, new SimpleNamedContainerProvider((id, inventory, entity) -> new ShopContainer(id, inventory, shop, message.id), new StringTextComponent("Shop")), packetBuffer -> {
-            packetBuffer.writeInt(message.id);
+        NetworkHooks.openGui(player, new SimpleNamedContainerProvider((windowId, inventory, entity) -> new ShopContainer(windowId, inventory, shop, message.itemIndex), new StringTextComponent("Shop")), packetBuffer -> {
+            packetBuffer.writeInt(message.itemIndex);
             packetBuffer.func_180714_a(message.shopId);
         });
     }

@@ -78,17 +78,17 @@ public class ShopItem {
             return isRequiredItem(itemStackOne, getCostOne()) && itemStackOne.func_190916_E() >= getCostOne().func_190916_E() && isRequiredItem(itemStackTwo, getCostTwo()) && itemStackTwo.func_190916_E() >= getCostTwo().func_190916_E();
     }
 
-    private boolean isRequiredItem(ItemStack itemStackOne, ItemStack itemStackTwo) {
-        if (itemStackTwo.func_190926_b() && itemStackOne.func_190926_b()) {
+    private boolean isRequiredItem(ItemStack offered, ItemStack cost) {
+        if (cost.func_190926_b() && offered.func_190926_b()) {
             return true;
         } else {
-            ItemStack itemstack = itemStackOne.func_77946_l();
+            ItemStack itemstack = offered.func_77946_l();
 
             if (itemstack.func_77973_b().isDamageable(itemstack)) {
                 itemstack.func_196085_b(itemstack.func_77952_i());
             }
 
-            return ItemStack.func_179545_c(itemstack, itemStackTwo) && (!itemStackTwo.func_77942_o() || itemstack.func_77942_o() && NBTUtil.func_181123_a(itemStackTwo.func_77978_p(), itemstack.func_77978_p(), false));
+            return ItemStack.func_179545_c(itemstack, cost) && (!cost.func_77942_o() || itemstack.func_77942_o() && NBTUtil.func_181123_a(cost.func_77978_p(), itemstack.func_77978_p(), false));
         }
     }
 
