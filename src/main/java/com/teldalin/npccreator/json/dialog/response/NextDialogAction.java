@@ -20,7 +20,6 @@ public class NextDialogAction extends Action {
     }
 
     public static Action getAction(JsonElement handler) {
-        final String id = handler.getAsString();
-        return new NextDialogAction(id);
+        return new NextDialogAction(handler.getAsString());
     }
 }

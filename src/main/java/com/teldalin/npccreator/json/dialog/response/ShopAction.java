@@ -30,7 +30,6 @@ public class ShopAction extends Action {
     }
 
     public static ShopAction getAction(JsonElement handler) {
-        final String id = handler.getAsString();
-        return new ShopAction(id);
+        return new ShopAction(handler.getAsString());
     }
 }

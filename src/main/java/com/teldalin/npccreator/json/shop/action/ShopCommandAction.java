@@ -3,7 +3,6 @@ package com.teldalin.npccreator.json.shop.action;
 import com.google.gson.JsonElement;
 import com.teldalin.npccreator.json.dialog.response.Action;
 
-import net.minecraft.command.CommandSource;
 import net.minecraft.entity.player.PlayerEntity;
 
 public class ShopCommandAction extends Action {
@@ -17,8 +16,7 @@ public class ShopCommandAction extends Action {
     @Override
     public boolean handle(PlayerEntity player) {
         if (!player.field_70170_p.func_201670_d()) {
-            CommandSource commandsource = player.func_195051_bN();
-            player.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(commandsource, command);
+            player.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(player.func_195051_bN(), command);
         }
         return true;
     }
