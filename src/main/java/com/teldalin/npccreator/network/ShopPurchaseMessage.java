@@ -50,12 +50,12 @@ public class ShopPurchaseMessage {
                 final ShopContainer shopContainer = (ShopContainer) container;
                 for (final ShopItem item : shop.getItems()) {
                     if (item.getName().equals(message.name)) {
-                        final ItemStack itemstack = shopContainer.func_75139_a(0).func_75211_c().func_77946_l();
-                        final ItemStack itemstack1 = shopContainer.func_75139_a(1).func_75211_c().func_77946_l();
+                        final ItemStack paymentOne = shopContainer.func_75139_a(0).func_75211_c().func_77946_l();
+                        final ItemStack paymentTwo = shopContainer.func_75139_a(1).func_75211_c().func_77946_l();
                         final Action action = item.getAction();
-                        if (action != null && (item.take(itemstack, itemstack1) || item.take(itemstack1, itemstack)) && action.handle(player)) {
-                            shopContainer.func_75141_a(0, itemstack);
-                            shopContainer.func_75141_a(1, itemstack1);
+                        if (action != null && (item.take(paymentOne, paymentTwo) || item.take(paymentTwo, paymentOne)) && action.handle(player)) {
+                            shopContainer.func_75141_a(0, paymentOne);
+                            shopContainer.func_75141_a(1, paymentTwo);
                             return;
                         }
                     }
